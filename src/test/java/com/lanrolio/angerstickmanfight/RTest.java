@@ -3,6 +3,7 @@ package com.lanrolio.angerstickmanfight;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +17,7 @@ public class RTest {
 
     @Test
     public void appStartsWithItsResources() throws Exception {
-        var info = app.getPackageManager().getApplicationInfo(app.getPackageName(), 128);
+        var info = app.getPackageManager().getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
         assertEquals(R.string.app_name, info.labelRes);
         assertEquals(R.drawable.app_icon, info.icon);
         assertEquals(R.drawable.app_banner, info.banner);
