@@ -37,7 +37,7 @@ public final class R {
            @see #AdsAttrs_adUnitId
          */
         public static final int[] AdsAttrs = {
-            0x7f010000, 0x7f010001, 0x7f010002
+            attr.adSize, attr.adSizes, attr.adUnitId
         };
         /**
           <p>This symbol is the offset where the {@link com.lanrolio.angerstickmanfight.R.attr#adSize}
